@@ -142,7 +142,6 @@ public class RemoveA2 extends Plugin {
 			}
  
 			else if (token instanceof Text) {
-				Text text = (Text)token;
 				if (JS == 1)
 					continue;				
 			}

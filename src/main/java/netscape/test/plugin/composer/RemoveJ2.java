@@ -80,7 +80,6 @@ public class RemoveJ2 extends Plugin {
 			}
  
 			else if (token instanceof Text) {
-				Text text = (Text)token;
 				if (JS == 1)
 					continue;				
 			}
